@@ -92,7 +92,7 @@ public class Dict extends MIDlet implements CommandListener {
 
 			
         } 
-        catch(IOException x) {
+        catch(Exception x) {
             x.printStackTrace();
         }
 	}
