@@ -177,8 +177,12 @@ public class Dict extends MIDlet implements CommandListener {
 				
 			} else if(c == copyCommand){
 				if(list2.getSelectedIndex() >-1){
-						String pol = list2.getString(list2.getSelectedIndex());
-						searchField.setString(pol.trim());
+						String pol = list2.getString(list2.getSelectedIndex()).trim();
+						// a line longer than the field holds is cut to fit, as setString refuses it
+						if(pol.length() > searchField.getMaxSize()){
+							pol = pol.substring(0, searchField.getMaxSize());
+						}
+						searchField.setString(pol);
 				}
 			
 			}
@@ -188,7 +192,7 @@ public class Dict extends MIDlet implements CommandListener {
 	public static void retRecords(String eng, String pol) {		
 		String eng2 = new String(eng).toLowerCase();
 		if(filter!= null){
-			if(eng2.indexOf(filter)!= -1){
+			if(eng2.indexOf(filter.toLowerCase())!= -1){
 				list2.append(eng,null);
 				list2.append("     " +pol,null);
 			}

@@ -97,6 +97,14 @@ public class DictTest {
 	}
 
 	@Test
+	public void copyCutsALineLongerThanTheFieldToItsSize() {
+		Phone.press("Help");
+		Dict.list2.setSelectedIndex(1, true);
+		Phone.press("Copy");
+		assertEquals(Dict.list2.getString(1).substring(0, 120), Phone.field());
+	}
+
+	@Test
 	public void helpListsTheHelpLines() {
 		Phone.press("Help");
 		String[] lines = Phone.lines();
@@ -114,6 +122,10 @@ public class DictTest {
 		Dict.filter = "cat";
 		Dict.retRecords("Cat", "kot");
 		Dict.retRecords("dog", "pies");
+		assertArrayEquals(new String[] {"Cat", "     kot"}, Phone.lines());
+		Dict.list2.deleteAll();
+		Dict.filter = "CAT";
+		Dict.retRecords("Cat", "kot");
 		assertArrayEquals(new String[] {"Cat", "     kot"}, Phone.lines());
 	}
 }
