@@ -130,37 +130,37 @@ public class Dict extends MIDlet implements CommandListener {
 
 				list2.deleteAll();
 				for(i = 0; i< count; i++){
-					String eng = new String(dicRec[i].getTranslation().toLowerCase()); //force lower case of record
-					String pol = new String(dicRec[i].getWord().toLowerCase()); //force lower case of record		
+					String pol = new String(dicRec[i].getTranslation().toLowerCase()); //force lower case of record
+					String eng = new String(dicRec[i].getWord().toLowerCase()); //force lower case of record		
 					
 
-					if(eng.indexOf(query)!= -1 && j < lds.length - 1){
+					if(pol.indexOf(query)!= -1 && j < lds.length - 1){
 						j++;
-						lds[j] = new WordRecord(eng,pol);
+						lds[j] = new WordRecord(pol,eng);
 					}	
 				}	
 				// place in A to Z order to make it easier to find
 				for(int k = 1 ; k < j + 1 ; k++){
 					for(int m = k + 1 ; m < j + 1 ; m++){
 
-						String eng = new String(lds[k].getWord().toLowerCase());
-						String eng2 = new String(lds[m].getWord().toLowerCase()); //force lower case of record
-						String pol2 = new String(lds[m].getTranslation().toLowerCase());
-						String pol = new String(lds[k].getTranslation().toLowerCase()); //force lower case of record		
+						String pol = new String(lds[k].getWord().toLowerCase());
+						String pol2 = new String(lds[m].getWord().toLowerCase()); //force lower case of record
+						String eng2 = new String(lds[m].getTranslation().toLowerCase());
+						String eng = new String(lds[k].getTranslation().toLowerCase()); //force lower case of record		
 
 						
-						if(eng.compareTo(eng2) > 0){
-							lds[k] = new WordRecord(eng2,pol2);
-							lds[m] = new WordRecord(eng,pol); 
+						if(pol.compareTo(pol2) > 0){
+							lds[k] = new WordRecord(pol2,eng2);
+							lds[m] = new WordRecord(pol,eng); 
 							}
 					}
 				}
 					
 				for(int k = 1 ; k < j + 1 ; k++){
-					String pol = new String(lds[k].getTranslation().toLowerCase());
-					String eng = new String(lds[k].getWord().toLowerCase());
-					list2.append(eng,null);
-					list2.append("     "  +pol,null);						
+					String eng = new String(lds[k].getTranslation().toLowerCase());
+					String pol = new String(lds[k].getWord().toLowerCase());
+					list2.append(pol,null);
+					list2.append("     "  +eng,null);						
 				}
 			} else if(c == helpCommand){
 					list2.deleteAll();
@@ -175,12 +175,12 @@ public class Dict extends MIDlet implements CommandListener {
 				
 			} else if(c == copyCommand){
 				if(list2.getSelectedIndex() >-1){
-						String pol = list2.getString(list2.getSelectedIndex()).trim();
+						String line = list2.getString(list2.getSelectedIndex()).trim();
 						// a line longer than the field holds is cut to fit, as setString refuses it
-						if(pol.length() > searchField.getMaxSize()){
-							pol = pol.substring(0, searchField.getMaxSize());
+						if(line.length() > searchField.getMaxSize()){
+							line = line.substring(0, searchField.getMaxSize());
 						}
-						searchField.setString(pol);
+						searchField.setString(line);
 				}
 			
 			}
