@@ -106,8 +106,8 @@ public class Dict extends MIDlet implements CommandListener {
 				}
 				
 				for(i = 0; i< count; i++){
-					String eng = new String(dicRec[i].getWord().toLowerCase()); //force lower case of record
-					String pol = new String(dicRec[i].getTranslation().toLowerCase()); //force lower case of record	
+					String eng = dicRec[i].getWord().toLowerCase(); //force lower case of record
+					String pol = dicRec[i].getTranslation().toLowerCase(); //force lower case of record	
 					
 					if(eng.indexOf(query)!= -1){
 						list2.append(eng,null);
@@ -130,8 +130,8 @@ public class Dict extends MIDlet implements CommandListener {
 
 				list2.deleteAll();
 				for(i = 0; i< count; i++){
-					String pol = new String(dicRec[i].getTranslation().toLowerCase()); //force lower case of record
-					String eng = new String(dicRec[i].getWord().toLowerCase()); //force lower case of record		
+					String pol = dicRec[i].getTranslation().toLowerCase(); //force lower case of record
+					String eng = dicRec[i].getWord().toLowerCase(); //force lower case of record		
 					
 
 					if(pol.indexOf(query)!= -1 && j < lds.length - 1){
@@ -143,10 +143,10 @@ public class Dict extends MIDlet implements CommandListener {
 				for(int k = 1 ; k < j + 1 ; k++){
 					for(int m = k + 1 ; m < j + 1 ; m++){
 
-						String pol = new String(lds[k].getWord().toLowerCase());
-						String pol2 = new String(lds[m].getWord().toLowerCase()); //force lower case of record
-						String eng2 = new String(lds[m].getTranslation().toLowerCase());
-						String eng = new String(lds[k].getTranslation().toLowerCase()); //force lower case of record		
+						String pol = lds[k].getWord().toLowerCase();
+						String pol2 = lds[m].getWord().toLowerCase(); //force lower case of record
+						String eng2 = lds[m].getTranslation().toLowerCase();
+						String eng = lds[k].getTranslation().toLowerCase(); //force lower case of record		
 
 						
 						if(pol.compareTo(pol2) > 0){
@@ -157,8 +157,8 @@ public class Dict extends MIDlet implements CommandListener {
 				}
 					
 				for(int k = 1 ; k < j + 1 ; k++){
-					String eng = new String(lds[k].getTranslation().toLowerCase());
-					String pol = new String(lds[k].getWord().toLowerCase());
+					String eng = lds[k].getTranslation().toLowerCase();
+					String pol = lds[k].getWord().toLowerCase();
 					list2.append(pol,null);
 					list2.append("     "  +eng,null);						
 				}
@@ -188,7 +188,7 @@ public class Dict extends MIDlet implements CommandListener {
 	}
 	
 	public static void retRecords(String eng, String pol) {		
-		String eng2 = new String(eng).toLowerCase();
+		String eng2 = eng.toLowerCase();
 		if(filter!= null){
 			if(eng2.indexOf(filter.toLowerCase())!= -1){
 				list2.append(eng,null);
