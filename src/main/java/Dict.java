@@ -63,14 +63,7 @@ public class Dict extends MIDlet implements CommandListener {
 			list2.append(" ",null);
 			
 
-			// create the dictionary data classes, then let each one fill the records
-			new DictionaryLoader();
-			new DictionaryLoader2();
-			new EnglishPolishDictionary2();
-			new EnglishPolishDictionary();
-			new EnglishPolishSeeder();
-			new EnglishPolishWordRecords();
-			new DictionaryData();
+			// let each dictionary data class fill the records with its stretch of the words, A to Z
 			
 
 			
